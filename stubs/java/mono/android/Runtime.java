@@ -17,9 +17,6 @@ public final class Runtime {
         System.loadLibrary("monodroid");
     }
 
-    private Runtime() {
-    }
-
     /** methods: one "name:JNI signature:handler:invoker" line for each native method of javaClass. */
     public static void register(String managedType, Class<?> javaClass, String methods) {
         for (String line : methods.split("\n")) {

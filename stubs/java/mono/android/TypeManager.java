@@ -10,9 +10,6 @@ public final class TypeManager {
 
     static final Map<Object, String> activatedTypes = Collections.synchronizedMap(new WeakHashMap<>());
 
-    private TypeManager() {
-    }
-
     public static void Activate(String typeName, String signature, Object instance, Object[] parameters) {
         activatedTypes.put(instance, typeName);
     }

@@ -7,9 +7,6 @@ import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 public final class MobileAds {
 
-    private MobileAds() {
-    }
-
     /** Nothing to start here: no ad server is reached, and each ad checks its own request. */
     public static void initialize( Context context, String appId ) {
     }
