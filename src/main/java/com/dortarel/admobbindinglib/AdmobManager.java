@@ -45,7 +45,7 @@ public class AdmobManager {
     private RewardedVideoAd _videoAd;
     private String _rewardedVideoAdUnitID;
     boolean _isLoadingRewardedVideo;
-    boolean _isRewaraded = false;
+    boolean _isRewarded = false;
     private AdvertResult _lastVideoAdResult;
 
     // Interstitial

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /**
- * Relays rewarded video events into AdmobManager, using _isRewaraded to decide between completed
+ * Relays rewarded video events into AdmobManager, using _isRewarded to decide between completed
  * and cancelled on close.
  */
 class AdmobRewardedVideoAdListener implements RewardedVideoAdListener {
@@ -79,7 +79,7 @@ class AdmobRewardedVideoAdListener implements RewardedVideoAdListener {
 
         // Reset on open and on start so a reward from an earlier video cannot mark this one
         // completed.
-        _man._isRewaraded = false;
+        _man._isRewarded = false;
         _man.setLastVideoAdResult( AdmobManager.AdvertResult.PreparingToPlay );
     }
 
@@ -88,7 +88,7 @@ class AdmobRewardedVideoAdListener implements RewardedVideoAdListener {
         if( _man.loggingEnabled() )
             Log.i( TAG, "onRewardedVideoStarted" );
 
-        _man._isRewaraded = false;
+        _man._isRewarded = false;
         _man.setLastVideoAdResult( AdmobManager.AdvertResult.Playing );
     }
 
@@ -99,7 +99,7 @@ class AdmobRewardedVideoAdListener implements RewardedVideoAdListener {
 
         // onRewarded must arrive before close for the result to be CompletedSuccessfully;
         // otherwise it is Cancelled.
-        if( _man._isRewaraded )
+        if( _man._isRewarded )
             _man.setLastVideoAdResult( AdmobManager.AdvertResult.CompletedSuccessfully );
         else
             _man.setLastVideoAdResult( AdmobManager.AdvertResult.Cancelled );
@@ -112,7 +112,7 @@ class AdmobRewardedVideoAdListener implements RewardedVideoAdListener {
             Log.i( TAG, "onRewarded" );
 
         // Read only when the ad closes.
-        _man._isRewaraded = true;
+        _man._isRewarded = true;
 
 
     }
