@@ -29,13 +29,13 @@ class AdmobInterstitialListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad( int i ) {
+    public void onAdFailedToLoad( int errorCode ) {
         if( _man.loggingEnabled() )
             Log.i( TAG, "onAdFailedToLoad" );
 
         // Only four error codes are mapped; any other code leaves the previous result in place but
         // still clears the loading flag below.
-        switch(i) {
+        switch(errorCode) {
             case AdRequest.ERROR_CODE_INTERNAL_ERROR:
                 if( _man.loggingEnabled() )
                     Log.w( TAG, "Something happened internally.");

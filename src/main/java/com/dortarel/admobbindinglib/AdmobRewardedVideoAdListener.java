@@ -36,13 +36,13 @@ class AdmobRewardedVideoAdListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad( int i ) {
+    public void onRewardedVideoAdFailedToLoad( int errorCode ) {
         if( _man.loggingEnabled() )
             Log.i( TAG, "onRewardedVideoAdFailedToLoad" );
 
         // Codes outside these four leave the last result unchanged; the loading flag is still
         // cleared.
-        switch(i) {
+        switch(errorCode) {
             case AdRequest.ERROR_CODE_INTERNAL_ERROR:
                 if( _man.loggingEnabled() )
                     Log.w( TAG, "Something happened internally.");
