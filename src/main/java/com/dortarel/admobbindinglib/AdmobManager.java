@@ -69,18 +69,15 @@ public class AdmobManager {
         _context = context;
         _rewardedVideoAdUnitID = rvAdUnitID;
 
-        AdmobRewardedVideoAdListener _rewardedVideoListener = new AdmobRewardedVideoAdListener( this );
-        AdmobInterstitialListener _interstitialListener = new AdmobInterstitialListener( this );
-
         // RewardedVideo
         _videoAd = MobileAds.getRewardedVideoAdInstance( _context );
-        _videoAd.setRewardedVideoAdListener( _rewardedVideoListener );
+        _videoAd.setRewardedVideoAdListener( new AdmobRewardedVideoAdListener( this ) );
         _lastVideoAdResult = AdvertResult.None;
 
         // Interstitial
         _interstitialAd = new InterstitialAd( _context );
         _interstitialAd.setAdUnitId( intersAdUnitID );
-        _interstitialAd.setAdListener( _interstitialListener );
+        _interstitialAd.setAdListener( new AdmobInterstitialListener( this ) );
         // None (8) marks that no ad event has arrived yet.
         _lastInterstitialResult = AdvertResult.None;
 
@@ -145,9 +142,8 @@ public class AdmobManager {
             if( _isLoadingRewardedVideo == false ) {
                 _isLoadingRewardedVideo = true;
 
-                AdRequest.Builder request = new AdRequest.Builder();
                 // The test device ID is added only to interstitial requests, not to this one.
-                _videoAd.loadAd( _rewardedVideoAdUnitID, request.build() );
+                _videoAd.loadAd( _rewardedVideoAdUnitID, new AdRequest.Builder().build() );
             }
         }
     }
